@@ -1,0 +1,12 @@
+// Stand-in for the Bukkit API.
+package org.bukkit;
+
+import org.bukkit.command.CommandSender;
+
+public final class Bukkit {
+    static Server server;
+
+    public static Server getServer() { return server; }
+
+    public static CommandSender getConsoleSender() { return message -> System.out.println(message); }
+}

@@ -1,0 +1,25 @@
+// Stand-in for the Minecraft server's world: blocks (unset = AIR), entities; sounds and lightning are printed.
+package org.bukkit;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.bukkit.block.Block;
+import org.bukkit.entity.Entity;
+
+public class World {
+    public final Map<Block, Material> blocks = new LinkedHashMap<>();
+    public final List<Block> lightning = new ArrayList<>();
+    private final List<Entity> entities = new ArrayList<>();
+
+    public List<Entity> getEntities() { return entities; }
+
+    public void playSound(Location location, Sound sound, float volume, float pitch) { System.out.println(sound + " at " + location.getBlock()); }
+
+    public void strikeLightning(Location location) {
+        lightning.add(location.getBlock());
+        System.out.println("Lightning at " + location.getBlock());
+    }
+}
