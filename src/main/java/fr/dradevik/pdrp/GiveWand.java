@@ -33,7 +33,7 @@ public class GiveWand implements CommandExecutor {
             stick.setItemMeta(stickM);
             ((Player) sender).getInventory().addItem(stick);
             player.updateInventory();
-            player.sendMessage(ChatColor.DARK_AQUA+"Tu viens de recevoir une"+ChatColor.AQUA+"baguette magique"+ChatColor.DARK_AQUA+"!");
+            player.sendMessage(ChatColor.DARK_AQUA+"Tu viens de recevoir une "+ChatColor.AQUA+"baguette magique"+ChatColor.DARK_AQUA+"!");
         }
         return true;
     }
