@@ -8,5 +8,5 @@ public final class Bukkit {
 
     public static Server getServer() { return server; }
 
-    public static CommandSender getConsoleSender() { return message -> System.out.println(message); }
+    public static CommandSender getConsoleSender() { return System.out::println; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server: loads the plug-in, gives a player the wand, casts twice at a pig.
+// Stand-in for the Minecraft server: the start example.
 package org.bukkit;
 
 import org.bukkit.entity.Damageable;

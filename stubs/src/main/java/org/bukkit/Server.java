@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server: enables the plug-in of plugin.yml and runs its commands.
+// Stand-in for the Minecraft server.
 package org.bukkit;
 
 import java.util.Arrays;
@@ -16,7 +16,6 @@ public class Server {
     private final Map<String, Command> commands = new HashMap<>();
     private final JavaPlugin plugin;
 
-    @SuppressWarnings("unchecked")
     public Server() throws ReflectiveOperationException {
         Bukkit.server = this;
         Map<String, Object> yml = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));

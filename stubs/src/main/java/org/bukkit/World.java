@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server's world: blocks (unset = AIR), entities; sounds and lightning are printed.
+// Stand-in for the Bukkit API: a world; unset blocks are AIR.
 package org.bukkit;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: getItemMeta gives a copy, kept through setItemMeta.
+// Stand-in for the Bukkit API.
 package org.bukkit.inventory;
 
 import java.util.HashMap;
@@ -11,7 +11,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class ItemStack {
     private final Material type;
     private final Map<Enchantment, Integer> enchantments = new HashMap<>();
-    private ItemMeta meta = new ItemMeta(null, null);
+    private ItemMeta meta = new ItemMeta();
 
     public ItemStack(Material type, int amount) { this.type = type; }
 
@@ -21,7 +21,7 @@ public class ItemStack {
 
     public int getEnchantmentLevel(Enchantment enchantment) { return enchantments.getOrDefault(enchantment, 0); }
 
-    public ItemMeta getItemMeta() { return new ItemMeta(meta.getDisplayName(), meta.getLore()); }
+    public ItemMeta getItemMeta() { return meta; }
 
     public void setItemMeta(ItemMeta meta) { this.meta = meta; }
 }

@@ -7,11 +7,6 @@ public class ItemMeta {
     private String displayName;
     private List<String> lore;
 
-    public ItemMeta(String displayName, List<String> lore) {
-        this.displayName = displayName;
-        this.lore = lore;
-    }
-
     public String getDisplayName() { return displayName; }
 
     public void setDisplayName(String displayName) { this.displayName = displayName; }
