@@ -40,12 +40,9 @@ public class MyListener implements Listener {
         if (event.getHand() == EquipmentSlot.HAND && event.getAction().equals(Action.LEFT_CLICK_AIR) && item != null && item.getType() == Material.STICK) {
             if (cooldowns.containsKey(p.getName())) {
                 int seconds = 10;
-                // Both times are truncated to whole seconds before comparing, so the wait can be
-                // up to a second short: a cast at 12.9 s, checked at 22.0 s, gives 12 + 10 - 22 =
-                // 0 and is allowed.
-                long timeleft = ((cooldowns.get(p.getName()) / 1000) + seconds) - (System.currentTimeMillis() / 1000);
+                long timeleft = cooldowns.get(p.getName()) + seconds * 1000 - System.currentTimeMillis();
                 if (timeleft > 0) {
-                    p.sendMessage(ChatColor.DARK_RED+"[COOLDOWN] "+ChatColor.RED+"Patiente "+ChatColor.DARK_RED+timeleft + " secondes "+ChatColor.RED+"avant d'effectuer ce sort à nouveau !");
+                    p.sendMessage(ChatColor.DARK_RED+"[COOLDOWN] "+ChatColor.RED+"Patiente "+ChatColor.DARK_RED+(timeleft + 999) / 1000 + " secondes "+ChatColor.RED+"avant d'effectuer ce sort à nouveau !");
                     event.setCancelled(true);
                     return;
                 }
@@ -71,9 +68,7 @@ public class MyListener implements Listener {
                     p.spawnParticle(Particle.REDSTONE, locp, 50, dustOptions);
                     return;
                 }
-                // Only entities in the chunk of the current point are scanned, so a target just
-                // across a chunk border is missed.
-                for (Entity e : locp.getChunk().getEntities()) {
+                for (Entity e : world.getEntities()) {
                     if (e.getLocation().distance(locp) < 1.5 && e != p && e.getType().isAlive()) {
                         // Cast is valid because alive entity types are living entities.
                         Damageable d = (Damageable) e;

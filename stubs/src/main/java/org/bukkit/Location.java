@@ -22,8 +22,6 @@ public class Location {
 
     public Block getBlock() { return new Block(world, (int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
 
-    public Chunk getChunk() { return new Chunk(world, Math.floorDiv(getBlock().getX(), 16), Math.floorDiv(getBlock().getZ(), 16)); }
-
     // Yaw 0 faces +z and yaw 90 faces -x; pitch 90 faces down.
     public Vector getDirection() {
         double yawR = Math.toRadians(yaw), pitchR = Math.toRadians(pitch);
