@@ -19,7 +19,8 @@ public class World {
     public void playSound(Location location, Sound sound, float volume, float pitch) { System.out.println(sound + " at " + location.getBlock()); }
 
     public void strikeLightning(Location location) {
-        lightning.add(location.getBlock());
-        System.out.println("Lightning at " + location.getBlock());
+        Block block = location.getBlock();
+        lightning.add(block);
+        System.out.println("Lightning at " + block);
     }
 }
