@@ -31,7 +31,7 @@ public class GiveWand implements CommandExecutor {
             stickM.setDisplayName(ChatColor.DARK_AQUA+"Wand");
             stickM.setLore(Arrays.asList("Cette baguette appartient à " + player.getName(), "Elle est incassable"));
             stick.setItemMeta(stickM);
-            ((Player) sender).getInventory().addItem(stick);
+            player.getInventory().addItem(stick);
             player.updateInventory();
             player.sendMessage(ChatColor.DARK_AQUA+"Tu viens de recevoir une "+ChatColor.AQUA+"baguette magique"+ChatColor.DARK_AQUA+"!");
         }
